@@ -13,6 +13,9 @@ public final class AsyncQueue<E> {
   static final class Builder<E> {
     Consumer<E> consumer = null;
 
+    AsyncQueue<E> build() {
+      return new AsyncQueue<E>(this);
+    }
   }
   final Consumer<E> consumer;
   /**

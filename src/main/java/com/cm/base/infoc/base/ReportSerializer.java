@@ -13,6 +13,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.zip.CRC32;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * <pre>
  * 序列化类
@@ -58,6 +62,45 @@ public class ReportSerializer {
 		}
 
 		return instance;
+	}
+
+	/**
+	 * @param kfmt
+	 *            kfmt.dat 的内容: 表名 -> ["字段名:类型", ...]，按上报顺序
+	 * @param publicName
+	 *            公共字段表名
+	 * @param version
+	 *            协议版本号
+	 */
+	public final void initJsonData(String kfmt, String publicName, int version) {
+		SchemaMap<String, EventSchema> table = new SchemaMap<String, EventSchema>();
+		try {
+			JSONObject tables = new JSONObject(kfmt);
+			JSONArray names = tables.names();
+			for (int i = 0; names != null && i < names.length(); i++) {
+				EventSchema schema = new EventSchema(names.getString(i));
+				JSONArray fields = tables.getJSONArray(schema.name);
+				for (int j = 0; j < fields.length(); j++) {
+					String[] field = fields.getString(j).split(":");
+					if (field.length != 2) {
+						throw new JSONException(schema.name + ": " + fields.getString(j));
+					}
+					schema.fields.put(field[0], field[1]);
+				}
+				table.put(schema.name, schema);
+			}
+		} catch (JSONException e) {
+			Logger.error("kfmt.dat 解析失败: " + e.getMessage());
+			return;
+		}
+		schemaTable = table;
+		this.publicName = publicName;
+		this.version = version;
+		if (commonValues == null) {
+			commonValues = new ContentValues();
+		}
+		initialized = true;
+		loadCommonFields();
 	}
 
 	/**

@@ -1,0 +1,14 @@
+package com.elbelix.launcher.core.function;
+
+import theme_engine.script.CommandParser.ParameterObject;
+import theme_engine.script.ScriptFunction;
+
+/**
+ * Stand-in for the launcher's "SensorConverter" script functions; it answers no call.
+ */
+public class SensorConverterFunction implements ScriptFunction {
+    @Override
+    public ParameterObject call(String functionName, ParameterObject... params) {
+        return null;
+    }
+}
