@@ -18,7 +18,7 @@ public class ThemeCommonUtils implements ScriptFunction {
 
     /**
      * Digits of the current time with no separators. 14:05:07 gives [1,4,0,5,0,7]. 09:05:07 drops
-     * the leading zero and gives [9,5,0,7,0,7], so the length is 5 or 6.
+     * the leading zero and gives [9,0,5,0,7], so the length is 5 or 6.
      */
     public static int[] buildTimeDigits() {
         Calendar calendar = Calendar.getInstance();

@@ -170,7 +170,7 @@ public class LayoutStore
     // A drag starts only while the feature is on and no drag is running. The difference must
     // exceed defaultSize, not equal it: with 32, a difference of 32.0 does nothing and 32.5 starts
     // a drag.
-    if ((ProductFunction.isFeatureEnabled()) && (!isDragging()) && ((Math.abs(state.savedLeft - paramFloat1) > defaultSize) || (Math.abs(state.savedTop - paramFloat2) > defaultSize)))
+    if ((ProductFunction.isFeatureEnabled()) && (!isDragging()) && ((Math.abs(state.savedLeft - state.left) > defaultSize) || (Math.abs(state.savedTop - state.top) > defaultSize)))
     {
       // Records that this method started the drag, so endResize ends only drags begun here. A drag
       // set through setDragging alone stays on.
