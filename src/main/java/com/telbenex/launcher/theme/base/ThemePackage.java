@@ -7,8 +7,8 @@ public class ThemePackage extends ThemeItem {
 
     public ThemePackage(String rootDir, String name, String label) {
         this.rootDir = rootDir;
-        this.label = name;
-        this.themeName = label;
+        this.label = label;
+        this.themeName = name;
     }
 
     /**
