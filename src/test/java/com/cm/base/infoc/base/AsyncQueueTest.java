@@ -36,10 +36,10 @@ public class AsyncQueueTest {
         queue.enqueue(null);
         queue.enqueue("b");
         queue.enqueue("c");
-        for (int i = 0; i < 100 && queue.worker != null; i++) {
+        for (int i = 0; i < 100 && workerOf(queue) != null; i++) {
             Thread.sleep(100);
         }
-        assertEquals(null, queue.worker);
+        assertEquals(null, workerOf(queue));
         assertEquals(3, items.size());
         queue.enqueue("d");
         assertTrue(latch.await(5, TimeUnit.SECONDS));
@@ -47,5 +47,11 @@ public class AsyncQueueTest {
         assertEquals("[a, b, c, d]", items.toString());
         assertNotSame(Thread.currentThread(), threads.get(0));
         assertNotSame(threads.get(0), threads.get(3));
+    }
+
+    private static Thread workerOf(AsyncQueue<String> queue) {
+        synchronized (queue.queue) {
+            return queue.worker;
+        }
     }
 }
