@@ -79,12 +79,12 @@ public class TextureFrameAnimation extends SpriteBase {
 
     /**
      * "src" and "frame" are comma-separated lists paired by position, e.g. src="a,b" frame="4,6"
-     * gives frames (a,4) and (b,6). The count comes from src, so frame needs at least as many
-     * entries. A non-numeric frame entry throws NumberFormatException.
+     * gives frames (a,4) and (b,6). The count comes from src (none without it), so frame needs at
+     * least as many entries. A non-numeric frame entry throws NumberFormatException.
      */
     private static void parseFrames(RenderContext renderContext, Map<String, String> map, TextureFrameAnimation textureFrameAnimation) {
         List<AnimationFrame> arrayList = new ArrayList<>();
-        String[] split = map.containsKey(SRC_KEY) ? map.get(SRC_KEY).split(",") : null;
+        String[] split = map.containsKey(SRC_KEY) ? map.get(SRC_KEY).split(",") : new String[0];
         String[] split2 = null;
         if (map.containsKey(FRAME_KEY)) {
             split2 = map.get(FRAME_KEY).split(",");

@@ -36,4 +36,13 @@ public class TextureFrameAnimationTest {
         }
         assertEquals("aabcccaabcccaa", shown.toString());
     }
+
+    @Test
+    public void mapWithoutSrcIsAccepted() {
+        RenderContext context = new RenderContext();
+        TextureFrameAnimation animation = new TextureFrameAnimation(context, 10f, 10f);
+        Map<String, String> map = new HashMap<String, String>();
+        map.put(TextureFrameAnimation.FRAME_KEY, "2");
+        assertSame(animation, TextureFrameAnimation.createFromMap(context, map, animation));
+    }
 }

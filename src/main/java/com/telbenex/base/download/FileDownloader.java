@@ -157,8 +157,10 @@ public class FileDownloader {
                     cateLen += length;
                     progressListener.onProgress(cateLen, maxLength);
                 }
-                // A cancel returns null right away, once the finally block has closed the stream.
+                // A cancel deletes the partial file and returns null right away.
                 if(progressListener != null && progressListener.isCancelled()){
+                    os.close();
+                    file.delete();
                     return null;
                 }
             }
@@ -188,9 +190,9 @@ public class FileDownloader {
 
     public static String fetchString(String urlStr) {
         String str = null;
+        HttpClient httpClient = new DefaultHttpClient();
         try {
             HttpGet httpGet = new HttpGet(urlStr);
-            HttpClient httpClient = new DefaultHttpClient();
             HttpResponse resp = httpClient.execute(httpGet);
             HttpEntity entity = resp.getEntity();
             // Uses the charset from the response's Content-Type when it has one and UTF-8
@@ -198,6 +200,8 @@ public class FileDownloader {
             str = EntityUtils.toString(entity, "utf-8");
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return str;
     }

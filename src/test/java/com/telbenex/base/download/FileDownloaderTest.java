@@ -98,6 +98,7 @@ public class FileDownloaderTest {
         totals.clear();
         assertEquals(-1, FileDownloader.downloadFileWithProgress(url, file.getPath(), listener));
         assertEquals(1, totals.size());
+        assertFalse(file.exists());
     }
 
     @Test

@@ -46,7 +46,7 @@ public class ParticleEmitterConfigTest {
             {PARTICLE_START_SIZE_SCALE, "26.5", "startSizeScale"}, {PARTICLE_START_SIZE_SCALE_VARIANCE, "27.5", "startSizeScaleVariance"},
             {PARTICLE_END_SIZE_SCALE, "28.5", "endSizeScale"}, {PARTICLE_END_SIZE_SCALE_VARIANCE, "29.5", "endSizeScaleVariance"},
             {PARTICLE_GRAVITY_X, "30.5", "gravityX"}, {PARTICLE_GRAVITY_Y, "31.5", "gravityY"}, {PARTICLE_GRAVITY_Z, "32.5", "gravityZ"},
-            {PARTICLE_FLOATING_SPEED_X, "33.5", "floatingSpeedX"}, {PARTICLE_FLOATING_SPEED_X_VARIANCE, "34.5", "floatingSpeedXVariance"},
+            {PARTICLE_FLOATING_SPEED_X, "33.5", "floatingSpeedX"}, {"particleFloatingSpeedXVariance", "34.5", "floatingSpeedXVariance"},
             {PARTICLE_FLOATING_SPEED_Y, "35.5", "floatingSpeedY"}, {PARTICLE_FLOATING_SPEED_Y_VARIANCE, "36.5", "floatingSpeedYVariance"},
             {PARTICLE_START_ALPHA_MIN, "37", "startAlphaMin"}, {PARTICLE_START_ALPHA_MAX, "38", "startAlphaMax"},
             {PARTICLE_TYPE, "spark", "type"}, {EMITTER_COUNT, "39", "emitterParticleCount"},

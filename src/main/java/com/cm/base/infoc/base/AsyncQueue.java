@@ -82,8 +82,13 @@ public final class AsyncQueue<E> {
 
               // call consumer
               if (consumer != null) {
-                // Runs outside the lock, so enqueue is not blocked while the consumer works.
-                consumer.accept(item);
+                // Runs outside the lock, so enqueue is not blocked while the consumer works. A
+                // failing item is dropped and the worker goes on.
+                try {
+                  consumer.accept(item);
+                } catch (RuntimeException e) {
+                  e.printStackTrace();
+                }
               }
             }
           }

@@ -49,6 +49,26 @@ public class AsyncQueueTest {
         assertNotSame(threads.get(0), threads.get(3));
     }
 
+    @Test
+    public void itemAfterAFailingOneIsStillConsumed() throws Exception {
+        final CountDownLatch latch = new CountDownLatch(1);
+        AsyncQueue.Builder<String> builder = new AsyncQueue.Builder<String>();
+        builder.consumer = new AsyncQueue.Consumer<String>() {
+            public void accept(String item) {
+                if (item.equals("bad")) {
+                    throw new IllegalStateException(item);
+                }
+                latch.countDown();
+            }
+        };
+        AsyncQueue<String> queue = builder.build();
+        queue.firstRun = false;
+
+        queue.enqueue("bad");
+        queue.enqueue("good");
+        assertTrue(latch.await(5, TimeUnit.SECONDS));
+    }
+
     private static Thread workerOf(AsyncQueue<String> queue) {
         synchronized (queue.queue) {
             return queue.worker;
