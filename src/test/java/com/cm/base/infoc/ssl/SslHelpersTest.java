@@ -24,7 +24,7 @@ public class SslHelpersTest {
 
     private static void assertRefused(X509Certificate[] chain) {
         try {
-            new TrustAllManager().checkServerTrusted(chain, "RSA");
+            new SystemTrustManager().checkServerTrusted(chain, "RSA");
             fail();
         } catch (CertificateException expected) {
         }
@@ -54,8 +54,8 @@ public class SslHelpersTest {
             }
         });
         try {
-            assertTrue(new AllowAllHostnameVerifier().verify("good.test", null));
-            assertFalse(new AllowAllHostnameVerifier().verify("bad.test", null));
+            assertTrue(new SystemHostnameVerifier().verify("good.test", null));
+            assertFalse(new SystemHostnameVerifier().verify("bad.test", null));
         } finally {
             HttpsURLConnection.setDefaultHostnameVerifier(saved);
         }

@@ -10,10 +10,10 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * Despite the name, every check is delegated to the platform's default X509 trust manager. If none
- * is available, every chain is rejected.
+ * Every check is delegated to the platform's default X509 trust manager. If none is available,
+ * every chain is rejected.
  */
-public final class TrustAllManager implements X509TrustManager {
+public final class SystemTrustManager implements X509TrustManager {
   // certificate checks are delegated to the platform's default trust store
   private final X509TrustManager systemManager = loadSystemManager();
 
