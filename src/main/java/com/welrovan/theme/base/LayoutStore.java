@@ -102,58 +102,58 @@ public class LayoutStore
     return state.sizeSet;
   }
   
-  public static void setBounds(float paramFloat1, float paramFloat2)
+  public static void setBounds(float first, float second)
   {
     state.bounds.valid = true;
-    state.bounds.bounds[0] = paramFloat1;
-    state.bounds.bounds[1] = paramFloat2;
+    state.bounds.bounds[0] = first;
+    state.bounds.bounds[1] = second;
   }
   
-  public static void setDragging(boolean paramBoolean)
+  public static void setDragging(boolean dragging)
   {
-    state.dragging = paramBoolean;
+    state.dragging = dragging;
   }
   
-  public static void setEnabled(boolean paramBoolean)
+  public static void setEnabled(boolean enabled)
   {
-    state.enabled = paramBoolean;
+    state.enabled = enabled;
   }
   
-  public static void setMargin(float paramFloat)
+  public static void setMargin(float margin)
   {
-    state.margin = paramFloat;
+    state.margin = margin;
   }
   
-  public static void setOffset(float paramFloat1, float paramFloat2)
+  public static void setOffset(float offsetX, float offsetY)
   {
-    state.offsetX = paramFloat1;
-    state.offsetY = paramFloat2;
+    state.offsetX = offsetX;
+    state.offsetY = offsetY;
   }
   
-  public static void setPosition(float paramFloat1, float paramFloat2)
+  public static void setPosition(float x, float y)
   {
-    state.x = paramFloat1;
-    state.y = paramFloat2;
+    state.x = x;
+    state.y = y;
   }
   
-  public static void setScale(float paramFloat)
+  public static void setScale(float scale)
   {
-    state.scale = paramFloat;
+    state.scale = scale;
   }
   
-  public static void setType(int paramInt)
+  public static void setType(int type)
   {
-    state.type = paramInt;
+    state.type = type;
   }
   
   // Sets the initial size and remembers the resulting left/top as the reference for later drag detection.
-  public static void initSize(int paramInt1, int paramInt2)
+  public static void initSize(int width, int height)
   {
     state.sizeSet = true;
-    state.width = paramInt1;
-    state.height = paramInt2;
+    state.width = width;
+    state.height = height;
     // DEFAULT_WIDTH / 2 is integer division, so an odd value drops the half: 33 gives 16.
-    state.left = (paramInt1 - LayoutState.DEFAULT_WIDTH / 2);
+    state.left = (width - LayoutState.DEFAULT_WIDTH / 2);
     state.top = (-(state.height + state.margin) + LayoutState.DEFAULT_HEIGHT / 2);
     // The saved reference is written only here; updateSize and endResize never change it.
     state.savedLeft = state.left;
@@ -161,12 +161,12 @@ public class LayoutStore
   }
   
   // Starts dragging once the size moves beyond the threshold from the saved reference.
-  public static void updateSize(float paramFloat1, float paramFloat2)
+  public static void updateSize(float width, float height)
   {
-    state.width = paramFloat1;
-    state.height = paramFloat2;
-    state.left = (paramFloat1 - state.DEFAULT_WIDTH / 2);
-    state.top = (-(state.margin + paramFloat2) + state.DEFAULT_HEIGHT / 2);
+    state.width = width;
+    state.height = height;
+    state.left = (width - LayoutState.DEFAULT_WIDTH / 2);
+    state.top = (-(state.margin + height) + LayoutState.DEFAULT_HEIGHT / 2);
     // A drag starts only while the feature is on and no drag is running. The difference must
     // exceed defaultSize, not equal it: with 32, a difference of 32.0 does nothing and 32.5 starts
     // a drag.
@@ -180,13 +180,13 @@ public class LayoutStore
   }
   
   // Applies the final size and ends a drag that was started by updateSize.
-  public static void endResize(float paramFloat1, float paramFloat2)
+  public static void endResize(float width, float height)
   {
     state.sizeSet = false;
-    state.width = paramFloat1;
-    state.height = paramFloat2;
-    state.left = (paramFloat1 - LayoutState.DEFAULT_WIDTH / 2);
-    state.top = (-(paramFloat2 + state.margin) + LayoutState.DEFAULT_HEIGHT / 2);
+    state.width = width;
+    state.height = height;
+    state.left = (width - LayoutState.DEFAULT_WIDTH / 2);
+    state.top = (-(height + state.margin) + LayoutState.DEFAULT_HEIGHT / 2);
     // If the feature is off at this point, pending and dragging both stay set until a later call
     // made with it on.
     if ((ProductFunction.isFeatureEnabled()) && (state.pending))
