@@ -21,9 +21,9 @@ public class TextureFrameAnimation extends SpriteBase {
     private int currentIndex;
     private boolean firstPrepare = true;
 
-    public TextureFrameAnimation(RenderContext renderContext, float f, float f2) {
+    public TextureFrameAnimation(RenderContext renderContext, float width, float height) {
         super(renderContext, null);
-        initSprite(f, f2);
+        initSprite(width, height);
     }
 
     /**
@@ -41,8 +41,8 @@ public class TextureFrameAnimation extends SpriteBase {
         return textureFrameAnimation;
     }
 
-    private void initSprite(float f, float f2) {
-        this.sprite = new Plane(f, f2) {
+    private void initSprite(float width, float height) {
+        this.sprite = new Plane(width, height) {
             @Override
             public void prepare(RenderState renderState) {
                 AnimationFrame animationFrame;
@@ -83,23 +83,23 @@ public class TextureFrameAnimation extends SpriteBase {
      * least as many entries. A non-numeric frame entry throws NumberFormatException.
      */
     private static void parseFrames(RenderContext renderContext, Map<String, String> map, TextureFrameAnimation textureFrameAnimation) {
-        List<AnimationFrame> arrayList = new ArrayList<>();
-        String[] split = map.containsKey(SRC_KEY) ? map.get(SRC_KEY).split(",") : new String[0];
-        String[] split2 = null;
+        List<AnimationFrame> frameList = new ArrayList<>();
+        String[] srcs = map.containsKey(SRC_KEY) ? map.get(SRC_KEY).split(",") : new String[0];
+        String[] frameCounts = null;
         if (map.containsKey(FRAME_KEY)) {
-            split2 = map.get(FRAME_KEY).split(",");
-            for (int i = 0; i < split2.length; i++) {
-                split2[i] = split2[i];
+            frameCounts = map.get(FRAME_KEY).split(",");
+            for (int i = 0; i < frameCounts.length; i++) {
+                frameCounts[i] = frameCounts[i];
             }
         }
-        for (int i2 = 0; i2 < split.length; i2++) {
+        for (int i = 0; i < srcs.length; i++) {
             AnimationFrame animationFrame = new AnimationFrame();
-            animationFrame.setSrc(split[i2]);
-            animationFrame.setFrame(Integer.parseInt(split2[i2]));
-            arrayList.add(animationFrame);
+            animationFrame.setSrc(srcs[i]);
+            animationFrame.setFrame(Integer.parseInt(frameCounts[i]));
+            frameList.add(animationFrame);
         }
         // Replaces the whole list; currentIndex and firstPrepare keep their values.
-        textureFrameAnimation.setFrames(arrayList);
+        textureFrameAnimation.setFrames(frameList);
     }
 
     public void setFrames(List<AnimationFrame> list) {
