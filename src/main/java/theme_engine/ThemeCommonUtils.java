@@ -22,43 +22,43 @@ public class ThemeCommonUtils implements ScriptFunction {
      */
     public static int[] buildTimeDigits() {
         Calendar calendar = Calendar.getInstance();
-        int i = calendar.get(Calendar.HOUR_OF_DAY);
+        int value = calendar.get(Calendar.HOUR_OF_DAY);
         // Integer division splits tens and ones, e.g. 47 gives 4 and 7.
-        int tenths = i / 10;
-        int ones = i - tenths * 10;
+        int tens = value / 10;
+        int ones = value - tens * 10;
 
         // The leading hour digit is left out when it is zero
         int index = 0;
         int[] digits;
-        if (tenths > 0) {
+        if (tens > 0) {
             digits = new int[6];
-            digits[0] = tenths;
+            digits[0] = tens;
             index++;
         } else {
             digits = new int[5];
         }
         digits[index++] = ones;
 
-        i = calendar.get(Calendar.MINUTE);
-        tenths = i / 10;
-        ones = i - tenths * 10;
-        digits[index++] = tenths;
+        value = calendar.get(Calendar.MINUTE);
+        tens = value / 10;
+        ones = value - tens * 10;
+        digits[index++] = tens;
         digits[index++] = ones;
 
-        i = calendar.get(Calendar.SECOND);
-        tenths = i / 10;
-        ones = i - tenths * 10;
-        digits[index++] = tenths;
+        value = calendar.get(Calendar.SECOND);
+        tens = value / 10;
+        ones = value - tens * 10;
+        digits[index++] = tens;
         digits[index++] = ones;
         return digits;
     }
 
-    public static float getFloatAt(float[] fArr, int i) {
+    public static float getFloatAt(float[] values, int index) {
         // An out-of-range index yields 0 instead of throwing.
-        if (i < 0 || i >= fArr.length) {
+        if (index < 0 || index >= values.length) {
             return 0.0f;
         }
-        return fArr[i];
+        return values[index];
     }
 
     public static String getYear() {
@@ -93,11 +93,11 @@ public class ThemeCommonUtils implements ScriptFunction {
     }
 
     @Override
-    public ParameterObject call(String functionName, ParameterObject... parameterObjectArr) {
+    public ParameterObject call(String functionName, ParameterObject... parameters) {
         if (FUNC_GET_FLOAT_FROM_ARRAY.equals(functionName)) {
-            return new ParameterObject(getFloatAt(parameterObjectArr[0].mFAValue, (int) parameterObjectArr[1].mFValue));
+            return new ParameterObject(getFloatAt(parameters[0].mFAValue, (int) parameters[1].mFValue));
         } else if (FUNC_CONVERSION_COORDINATES_SG.equals(functionName)) {
-            return new ParameterObject(CoordinateUtils.convertCoordinates(parameterObjectArr[0].mFValue, parameterObjectArr[1].mFValue));
+            return new ParameterObject(CoordinateUtils.convertCoordinates(parameters[0].mFValue, parameters[1].mFValue));
         } else if (FUNC_GET_TIME_STRING.equals(functionName)) {
             return new ParameterObject(getTimeString());
         } else if (FUNC_GET_TIME_ARRAY.equals(functionName)) {
