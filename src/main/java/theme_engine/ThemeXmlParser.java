@@ -63,7 +63,7 @@ public class ThemeXmlParser extends AbsParserDelegate {
 
     private String resolveTagName(String protocolName) {
         // Gives the CommandParser class name used for a command tag.
-        return (String) tagNames.get(protocolName);
+        return tagNames.get(protocolName);
     }
 
     private ThemeModel parseStream(InputStream inputStream, ParserCallback parserCallback) throws IOException, ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException, XmlPullParserException {
@@ -170,7 +170,7 @@ public class ThemeXmlParser extends AbsParserDelegate {
     private ThemeModel finishParse(ParseState parseState, ParserCallback parserCallback) {
         // The result is detached from the synthetic root. With no model element, get(0) throws and
         // parseFile returns null.
-        ThemeModel model = (ThemeModel) parseState.currentModel.getChildren().get(0);
+        ThemeModel model = parseState.currentModel.getChildren().get(0);
         model.setParent(null);
         if (parserCallback != null) {
             parserCallback.onParseEnd();
@@ -206,8 +206,8 @@ public class ThemeXmlParser extends AbsParserDelegate {
             // wrapStream receives the path without the suffix.
             inputStream = ScriptStreamLoader.wrapStream(inputStream, filePath);
             return parseStream(inputStream, parserCallback);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return null;
         } finally {
             if (inputStream != null) {

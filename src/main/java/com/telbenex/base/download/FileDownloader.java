@@ -147,15 +147,15 @@ public class FileDownloader {
             os = new FileOutputStream(file);
             byte[] buffer = new byte[4096];
             int length = 0;
-            int cateLen = 0;
+            int totalRead = 0;
             // The loop ends only at end of stream (-1). A zero-length read writes nothing and
             // skips onProgress. Example: a 10000-byte body read in full 4096-byte chunks reports
             // 4096, 8192, then 10000.
             while ((length = is.read(buffer)) > -1) {
                 os.write(buffer, 0, length);
                 if (progressListener != null && length > 0) {
-                    cateLen += length;
-                    progressListener.onProgress(cateLen, maxLength);
+                    totalRead += length;
+                    progressListener.onProgress(totalRead, maxLength);
                 }
                 // A cancel deletes the partial file and returns null right away.
                 if(progressListener != null && progressListener.isCancelled()){

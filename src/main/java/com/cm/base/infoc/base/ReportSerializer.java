@@ -211,31 +211,26 @@ public class ReportSerializer {
 			return null;
 		}
 		try {
-			ByteArrayOutputStream out;
-			String extra;
-			out = new ByteArrayOutputStream();
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			// Every event body starts with the two-byte event type, followed by that type's fields
 			// in a fixed order.
 			out.write(ByteEncoder.encodeShort((short) eventType));
 			switch (eventType) {
 			case 83:
-				extra = values
-						.getAsString("extra");
-				FieldEncoder.writeString(out, extra);
+				FieldEncoder.writeString(out, values
+						.getAsString("extra"));
 				break;
 
 			case 84:
-				extra = values
-						.getAsString("extra");
-				FieldEncoder.writeString(out, extra);
+				FieldEncoder.writeString(out, values
+						.getAsString("extra"));
 				break;
 
 			case 85:
 				// 整型 err_code
 				out.write(ByteEncoder.encodeInt(values
 						.getAsInteger("err_code")));
-				extra = values.getAsString("msg");
-				FieldEncoder.writeString(out, extra);
+				FieldEncoder.writeString(out, values.getAsString("msg"));
 				break;
 
 			case 86:
@@ -258,8 +253,7 @@ public class ReportSerializer {
 						.getAsString("expid"));
 				FieldEncoder.writeString(out, values
 						.getAsString("event"));
-				extra = values.getAsString("msg");
-				FieldEncoder.writeString(out, extra);
+				FieldEncoder.writeString(out, values.getAsString("msg"));
 				break;
 
 			// Unknown types produce a body holding only the type code.
